@@ -1,0 +1,97 @@
+package net.mcreator.utilitiez.world.features.treedecorators;
+
+import com.mojang.serialization.Codec;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator;
+import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecoratorType;
+import net.minecraft.world.level.levelgen.feature.treedecorators.TrunkVineDecorator;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegisterEvent;
+
+/**
+ * MOD bus, so registerTreeDecorator runs while registries are being filled.
+ */
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class NukedWastelandTrunkDecorator extends TrunkVineDecorator {
+	/**
+	 * Unit codec with no fields: each decode builds a fresh instance through the default
+	 * constructor.
+	 */
+	public static Codec<NukedWastelandTrunkDecorator> CODEC = Codec.unit(NukedWastelandTrunkDecorator::new);
+	public static TreeDecoratorType<?> DECORATOR_TYPE = new TreeDecoratorType(CODEC);
+
+	@SubscribeEvent
+	public static void registerTreeDecorator(RegisterEvent event) {
+		event.register(ForgeRegistries.Keys.TREE_DECORATOR_TYPES,
+				registerHelper -> {
+					registerHelper.register("nuked_wasteland_tree_trunk_decorator", DECORATOR_TYPE);
+				});
+	}
+
+	/**
+	 * Returns the same instance that registerTreeDecorator registers, so the type and its registry
+	 * name stay linked.
+	 */
+	@Override
+	protected TreeDecoratorType<?> m_6663_() {
+		return DECORATOR_TYPE;
+	}
+
+	/**
+	 * Each side makes its own m_188503_(3) call and passes on any result above zero. Sides run in
+	 * a fixed order.
+	 */
+	public void m_214187_(TreeDecorator.Context context) {
+		context.m_226068_().forEach((logPos) -> {
+			if (context.m_226067_().m_188503_(3) > 0) {
+				BlockPos blockpos = logPos.m_122024_();
+				if (context.m_226059_(blockpos)) {
+					// Only one write per side, with no run like addVine's. Each Direction is the
+					// opposite of the one the leave decorators pair with the same position call.
+					context.m_226061_(blockpos, oriented(Blocks.f_50191_.m_49966_(), Direction.EAST));
+				}
+			}
+
+			if (context.m_226067_().m_188503_(3) > 0) {
+				BlockPos blockpos1 = logPos.m_122029_();
+				if (context.m_226059_(blockpos1)) {
+					context.m_226061_(blockpos1, oriented(Blocks.f_50191_.m_49966_(), Direction.WEST));
+				}
+			}
+
+			if (context.m_226067_().m_188503_(3) > 0) {
+				BlockPos blockpos2 = logPos.m_122012_();
+				if (context.m_226059_(blockpos2)) {
+					context.m_226061_(blockpos2, oriented(Blocks.f_50191_.m_49966_(), Direction.SOUTH));
+				}
+			}
+
+			if (context.m_226067_().m_188503_(3) > 0) {
+				BlockPos blockpos3 = logPos.m_122019_();
+				if (context.m_226059_(blockpos3)) {
+					context.m_226061_(blockpos3, oriented(Blocks.f_50191_.m_49966_(), Direction.NORTH));
+				}
+			}
+
+		});
+	}
+
+	/**
+	 * NORTH and any other direction return the state unchanged.
+	 */
+	private static BlockState oriented(BlockState pState, Direction pDirection) {
+		return switch (pDirection) {
+			case SOUTH -> pState.m_60734_().m_6843_(pState, Rotation.CLOCKWISE_180);
+			case EAST -> pState.m_60734_().m_6843_(pState, Rotation.CLOCKWISE_90);
+			case WEST -> pState.m_60734_().m_6843_(pState, Rotation.COUNTERCLOCKWISE_90);
+			default -> pState;
+		};
+	}
+}
