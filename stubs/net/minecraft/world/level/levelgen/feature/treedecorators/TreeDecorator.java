@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's TreeDecorator and its Context, the grown tree that a decorator works on.
+package net.minecraft.world.level.levelgen.feature.treedecorators;
+
+import java.util.List;
+import java.util.Map;
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class TreeDecorator {
+	protected abstract TreeDecoratorType<?> m_6663_();
+
+	public abstract void m_214187_(Context context);
+
+	/** The level is the blocks set so far; a position holding none is air. */
+	public record Context(Map<BlockPos, BlockState> level, RandomSource m_226067_, List<BlockPos> m_226068_,
+			List<BlockPos> m_226069_) {
+		public boolean m_226059_(BlockPos pos) { // is air
+			return !level.containsKey(pos);
+		}
+
+		public void m_226061_(BlockPos pos, BlockState state) { // set block
+			level.put(pos, state);
+		}
+	}
+}
