@@ -84,7 +84,7 @@ public class AbandonnedVillageLeaveDecorator extends LeaveVineDecorator {
 	}
 
 	private static void addVine(BlockPos pPos, Direction pDirection, TreeDecorator.Context pContext) {
-		pContext.m_226061_(pPos, Blocks.f_50191_.m_49966_());
+		pContext.m_226061_(pPos, oriented(Blocks.f_50191_.m_49966_(), pDirection));
 		// Takes at most 4 further m_7495_ steps from pPos and stops at the first position
 		// m_226059_ rejects, so each call makes 1 to 5 writes.
 		int i = 4;
