@@ -53,30 +53,30 @@ public class AbandonnedVillageLeaveDecorator extends LeaveVineDecorator {
 	public void m_214187_(TreeDecorator.Context context) {
 		context.m_226069_().forEach((leavesPos) -> {
 			if (context.m_226067_().m_188501_() < 0.25F) {
-				BlockPos blockpos = leavesPos.m_122024_();
-				if (context.m_226059_(blockpos)) {
-					addVine(blockpos, Direction.WEST, context);
+				BlockPos westPos = leavesPos.m_122024_();
+				if (context.m_226059_(westPos)) {
+					addVine(westPos, Direction.WEST, context);
 				}
 			}
 
 			if (context.m_226067_().m_188501_() < 0.25F) {
-				BlockPos blockpos1 = leavesPos.m_122029_();
-				if (context.m_226059_(blockpos1)) {
-					addVine(blockpos1, Direction.EAST, context);
+				BlockPos eastPos = leavesPos.m_122029_();
+				if (context.m_226059_(eastPos)) {
+					addVine(eastPos, Direction.EAST, context);
 				}
 			}
 
 			if (context.m_226067_().m_188501_() < 0.25F) {
-				BlockPos blockpos2 = leavesPos.m_122012_();
-				if (context.m_226059_(blockpos2)) {
-					addVine(blockpos2, Direction.NORTH, context);
+				BlockPos northPos = leavesPos.m_122012_();
+				if (context.m_226059_(northPos)) {
+					addVine(northPos, Direction.NORTH, context);
 				}
 			}
 
 			if (context.m_226067_().m_188501_() < 0.25F) {
-				BlockPos blockpos3 = leavesPos.m_122019_();
-				if (context.m_226059_(blockpos3)) {
-					addVine(blockpos3, Direction.SOUTH, context);
+				BlockPos southPos = leavesPos.m_122019_();
+				if (context.m_226059_(southPos)) {
+					addVine(southPos, Direction.SOUTH, context);
 				}
 			}
 
@@ -89,9 +89,9 @@ public class AbandonnedVillageLeaveDecorator extends LeaveVineDecorator {
 		// m_226059_ rejects, so each call makes 1 to 5 writes.
 		int i = 4;
 
-		for (BlockPos blockpos = pPos.m_7495_(); pContext.m_226059_(blockpos) && i > 0; --i) {
-			pContext.m_226061_(blockpos, oriented(Blocks.f_50191_.m_49966_(), pDirection));
-			blockpos = blockpos.m_7495_();
+		for (BlockPos belowPos = pPos.m_7495_(); pContext.m_226059_(belowPos) && i > 0; --i) {
+			pContext.m_226061_(belowPos, oriented(Blocks.f_50191_.m_49966_(), pDirection));
+			belowPos = belowPos.m_7495_();
 		}
 
 	}
